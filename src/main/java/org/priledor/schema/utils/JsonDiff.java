@@ -245,10 +245,11 @@ public final class JsonDiff {
   }
 
   private static boolean areEqualScalars(JsonNode left, JsonNode right) {
-    // Only two numbers with at least one non-integral and both having a decimal value compare by
-    // numeric value, so 1 and 1.0 are equal. Every other pair uses node equality.
+    // Two numbers of one integral type use node equality, which compares their values. Other
+    // numbers that both have a decimal value compare by numeric value, so 1 and 1.0 are equal, and
+    // so are an int 1 and a long 1. Every other pair uses node equality.
     return !(left.isNumber() && right.isNumber())
-            || (left.isIntegralNumber() && right.isIntegralNumber())
+            || (left.isIntegralNumber() && left.numberType() == right.numberType())
             || !hasDecimalValue(left)
             || !hasDecimalValue(right)
         ? left.equals(right)

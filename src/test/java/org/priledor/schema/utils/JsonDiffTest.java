@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
 
 class JsonDiffTest {
@@ -51,6 +53,8 @@ class JsonDiffTest {
     @Test
     void numbersCompareByValueButNotWithStrings() throws Exception {
         assertPatch("{\"n\": 1}", "{\"n\": 1.0}", "[]");
+        // A long read back from a typed value equals the int that the same JSON text parses to.
+        assertEquals(MAPPER.createArrayNode(), JsonDiff.of(MAPPER.readTree("{\"n\": 42}"), MAPPER.valueToTree(Map.of("n", 42L))));
         assertPatch("{\"n\": 1}", "{\"n\": \"1\"}", "[{\"op\": \"replace\", \"path\": \"/n\", \"value\": \"1\"}]");
     }
 

@@ -290,11 +290,11 @@ public class LogStorageConfiguration {
     sb.append('=');
     // Enum fields print their wire value through their own toString, so type shows "default"
     // rather than DEFAULT. Null fields print as "<null>".
-    sb.append(type == null ? "<null>" : (Object) type);
+    sb.append(type == null ? "<null>" : type);
     sb.append(',');
     sb.append("enabled");
     sb.append('=');
-    sb.append(enabled == null ? "<null>" : (Object) enabled);
+    sb.append(enabled == null ? "<null>" : enabled);
     sb.append(',');
     sb.append("bucketName");
     sb.append('=');
@@ -306,15 +306,15 @@ public class LogStorageConfiguration {
     sb.append(',');
     sb.append("awsConfig");
     sb.append('=');
-    sb.append(awsConfig == null ? "<null>" : (Object) awsConfig);
+    sb.append(awsConfig == null ? "<null>" : awsConfig);
     sb.append(',');
     sb.append("enableServerSideEncryption");
     sb.append('=');
-    sb.append(enableServerSideEncryption == null ? "<null>" : (Object) enableServerSideEncryption);
+    sb.append(enableServerSideEncryption == null ? "<null>" : enableServerSideEncryption);
     sb.append(',');
     sb.append("sseAlgorithm");
     sb.append('=');
-    sb.append(sseAlgorithm == null ? "<null>" : (Object) sseAlgorithm);
+    sb.append(sseAlgorithm == null ? "<null>" : sseAlgorithm);
     sb.append(',');
     sb.append("kmsKeyId");
     sb.append('=');
@@ -322,36 +322,36 @@ public class LogStorageConfiguration {
     sb.append(',');
     sb.append("storageClass");
     sb.append('=');
-    sb.append(storageClass == null ? "<null>" : (Object) storageClass);
+    sb.append(storageClass == null ? "<null>" : storageClass);
     sb.append(',');
     sb.append("expirationDays");
     sb.append('=');
-    sb.append(expirationDays == null ? "<null>" : (Object) expirationDays);
+    sb.append(expirationDays == null ? "<null>" : expirationDays);
     sb.append(',');
     sb.append("maxConcurrentStreams");
     sb.append('=');
-    sb.append(maxConcurrentStreams == null ? "<null>" : (Object) maxConcurrentStreams);
+    sb.append(maxConcurrentStreams == null ? "<null>" : maxConcurrentStreams);
     sb.append(',');
     sb.append("streamTimeoutMinutes");
     sb.append('=');
-    sb.append(streamTimeoutMinutes == null ? "<null>" : (Object) streamTimeoutMinutes);
+    sb.append(streamTimeoutMinutes == null ? "<null>" : streamTimeoutMinutes);
     sb.append(',');
     sb.append("cleanupIntervalMinutes");
     sb.append('=');
-    sb.append(cleanupIntervalMinutes == null ? "<null>" : (Object) cleanupIntervalMinutes);
+    sb.append(cleanupIntervalMinutes == null ? "<null>" : cleanupIntervalMinutes);
     sb.append(',');
     sb.append("partialFlushIntervalMinutes");
     sb.append('=');
-    sb.append(partialFlushIntervalMinutes == null ? "<null>" : (Object) partialFlushIntervalMinutes);
+    sb.append(partialFlushIntervalMinutes == null ? "<null>" : partialFlushIntervalMinutes);
     sb.append(',');
     sb.append("earlyFlushWatermarkBytes");
     sb.append('=');
-    sb.append(earlyFlushWatermarkBytes == null ? "<null>" : (Object) earlyFlushWatermarkBytes);
+    sb.append(earlyFlushWatermarkBytes == null ? "<null>" : earlyFlushWatermarkBytes);
     sb.append(',');
     sb.append("pendingFlushAlertAfterFailures");
     sb.append('=');
     sb.append(
-        pendingFlushAlertAfterFailures == null ? "<null>" : (Object) pendingFlushAlertAfterFailures);
+        pendingFlushAlertAfterFailures == null ? "<null>" : pendingFlushAlertAfterFailures);
     sb.append(',');
     // Every field above appends a trailing comma, so this overwrites that last comma with the
     // closing bracket. The output looks like "...LogStorageConfiguration@<hex identity

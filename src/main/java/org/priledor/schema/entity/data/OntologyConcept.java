@@ -575,30 +575,28 @@ public class OntologyConcept implements EntityInterface<EntityStatus>, OntologyE
         // different tags and printing does not hash every field.
         sb.append(OntologyConcept.class.getName()).append('@')
                 .append(Integer.toHexString(System.identityHashCode(this))).append('[');
-        // Casting to Object gives the conditional the type Object, so append(Object) runs and uses
-        // the field's toString; String fields need no cast because append(String) applies.
-        sb.append("id").append('=').append(id == null ? "<null>" : (Object) id).append(',');
+        sb.append("id").append('=').append(id == null ? "<null>" : id).append(',');
         sb.append("name").append('=').append(name == null ? "<null>" : name).append(',');
         sb.append("displayName").append('=').append(displayName == null ? "<null>" : displayName).append(',');
         sb.append("fullyQualifiedName").append('=').append(fullyQualifiedName == null ? "<null>" : fullyQualifiedName).append(',');
         sb.append("description").append('=').append(description == null ? "<null>" : description).append(',');
-        sb.append("owners").append('=').append(owners == null ? "<null>" : (Object) owners).append(',');
-        sb.append("version").append('=').append(version == null ? "<null>" : (Object) version).append(',');
-        sb.append("updatedAt").append('=').append(updatedAt == null ? "<null>" : (Object) updatedAt).append(',');
+        sb.append("owners").append('=').append(owners == null ? "<null>" : owners).append(',');
+        sb.append("version").append('=').append(version == null ? "<null>" : version).append(',');
+        sb.append("updatedAt").append('=').append(updatedAt == null ? "<null>" : updatedAt).append(',');
         sb.append("updatedBy").append('=').append(updatedBy == null ? "<null>" : updatedBy).append(',');
         sb.append("impersonatedBy").append('=').append(impersonatedBy == null ? "<null>" : impersonatedBy).append(',');
-        sb.append("href").append('=').append(href == null ? "<null>" : (Object) href).append(',');
-        sb.append("changeDescription").append('=').append(changeDescription == null ? "<null>" : (Object) changeDescription).append(',');
-        sb.append("incrementalChangeDescription").append('=').append(incrementalChangeDescription == null ? "<null>" : (Object) incrementalChangeDescription).append(',');
-        sb.append("deleted").append('=').append(deleted == null ? "<null>" : (Object) deleted).append(',');
-        sb.append("provider").append('=').append(provider == null ? "<null>" : (Object) provider).append(',');
-        sb.append("ontology").append('=').append(ontology == null ? "<null>" : (Object) ontology).append(',');
-        sb.append("iri").append('=').append(iri == null ? "<null>" : (Object) iri).append(',');
-        sb.append("conceptType").append('=').append(conceptType == null ? "<null>" : (Object) conceptType).append(',');
-        sb.append("synonyms").append('=').append(synonyms == null ? "<null>" : (Object) synonyms).append(',');
-        sb.append("conceptMappings").append('=').append(conceptMappings == null ? "<null>" : (Object) conceptMappings).append(',');
-        sb.append("superClasses").append('=').append(superClasses == null ? "<null>" : (Object) superClasses).append(',');
-        sb.append("subClasses").append('=').append(subClasses == null ? "<null>" : (Object) subClasses).append(',');
+        sb.append("href").append('=').append(href == null ? "<null>" : href).append(',');
+        sb.append("changeDescription").append('=').append(changeDescription == null ? "<null>" : changeDescription).append(',');
+        sb.append("incrementalChangeDescription").append('=').append(incrementalChangeDescription == null ? "<null>" : incrementalChangeDescription).append(',');
+        sb.append("deleted").append('=').append(deleted == null ? "<null>" : deleted).append(',');
+        sb.append("provider").append('=').append(provider == null ? "<null>" : provider).append(',');
+        sb.append("ontology").append('=').append(ontology == null ? "<null>" : ontology).append(',');
+        sb.append("iri").append('=').append(iri == null ? "<null>" : iri).append(',');
+        sb.append("conceptType").append('=').append(conceptType == null ? "<null>" : conceptType).append(',');
+        sb.append("synonyms").append('=').append(synonyms == null ? "<null>" : synonyms).append(',');
+        sb.append("conceptMappings").append('=').append(conceptMappings == null ? "<null>" : conceptMappings).append(',');
+        sb.append("superClasses").append('=').append(superClasses == null ? "<null>" : superClasses).append(',');
+        sb.append("subClasses").append('=').append(subClasses == null ? "<null>" : subClasses).append(',');
         // Every field line above ends with ',', so the first branch turns that trailing comma into
         // the closing bracket; the else branch only matters when nothing was appended.
         if (sb.charAt(sb.length() - 1) == ',') {
